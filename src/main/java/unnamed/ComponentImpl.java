@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component implementation that kind 4 holds. */
+public class ComponentImpl implements Component {
+}

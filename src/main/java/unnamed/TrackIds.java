@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that the section readers name; nothing is called on it. */
+public interface TrackIds {
+}
