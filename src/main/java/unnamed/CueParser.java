@@ -67,7 +67,8 @@ public final class CueParser {
         int i = 0;
         while (i < markup.length()) {
             char c = markup.charAt(i);
-            int end = markup.indexOf(c == '<' ? '>' : ';', i);
+            int end = c == '<' ? markup.indexOf('>', i) : c == '&' ? markup.indexOf(';', i) : -1;
+            int entity = c == '&' && end != -1 ? ENTITIES.indexOf(markup.substring(i + 1, end)) : -1;
             if (c == '<' && end != -1) {
                 String tag = markup.substring(i + 1, end);
                 if (tag.startsWith("/")) {
@@ -87,8 +88,8 @@ public final class CueParser {
                     open.push(new Element(tag, text.length()));
                 }
                 i = end + 1;
-            } else if (c == '&' && end != -1 && ENTITIES.contains(markup.substring(i + 1, end))) {
-                text.append(ENTITY_CHARACTERS.charAt(ENTITIES.indexOf(markup.substring(i + 1, end))));
+            } else if (entity != -1) {
+                text.append(ENTITY_CHARACTERS.charAt(entity));
                 i = end + 1;
             } else {
                 text.append(c);
