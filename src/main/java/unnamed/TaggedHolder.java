@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.StatusCallback;
@@ -183,14 +182,12 @@ public final class TaggedHolder implements
 
     @Override
     public void accept(Object remoteClient, Object completion) throws RemoteException {
-        int kind = this.kind;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completion;
         BaseGmsClient client = (zzg) remoteClient;
         // Kind 25 registers activity transitions and kind 26 sleep segments. Every other kind is
         // sent as an activity recognition request.
-        switch (kind) {
+        switch (this.kind) {
             case 25:
-                Api api = zzaj.zzb;
                 TaskResultHolder resultHolder = new TaskResultHolder(taskCompletionSource);
                 ActivityTransitionRequest transitionRequest = (ActivityTransitionRequest) this.first;
                 // A null argument fails here with NullPointerException, before any remote call.
@@ -206,7 +203,6 @@ public final class TaggedHolder implements
                 ((zzv) client.getService()).zzm((PendingIntent) this.first, (SleepSegmentRequest) this.second, new TaskStatusCallback(taskCompletionSource));
                 return;
             default:
-                Api recognitionApi = zzaj.zzb;
                 TaskResultHolder recognitionHolder = new TaskResultHolder(taskCompletionSource);
                 zzb recognitionRequest = (zzb) this.first;
                 Preconditions.checkNotNull(recognitionRequest, "ActivityRecognitionRequest can't be null.");
