@@ -475,28 +475,23 @@ public final class TaggedHolder implements
                     style.rubyPosition = -1;
                     style.combineUpright = false;
                     if (!"".equals(selector)) {
-                        // 91 is '['. Everything from '[' on is cut from the selector whether or
-                        // not VOICE_PATTERN matches; only a match sets targetVoice.
-                        int voiceStart = selector.indexOf(91);
+                        // Everything from '[' on is cut from the selector whether or not
+                        // VOICE_PATTERN matches; only a match sets targetVoice.
+                        int voiceStart = selector.indexOf('[');
                         if (voiceStart != -1) {
                             Matcher matcher = CssParser.VOICE_PATTERN.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
-                                String voice = matcher.group(1);
-                                // getClass() throws NullPointerException if the group is null; its
-                                // result is unused.
-                                voice.getClass();
-                                style.targetVoice = voice;
+                                style.targetVoice = matcher.group(1);
                             }
                             selector = selector.substring(0, voiceStart);
                         }
-                        int sdkVersion = DeviceInfo.SDK_INT;
                         // Limit -1 keeps trailing empty strings, so "c.a." yields classes {"a",
                         // ""}. For example, "span#intro.a.b" gives tag "span", id "intro" and
                         // classes {a, b}.
                         String[] split = selector.split("\\.", -1);
                         String tagAndId = split[0];
-                        // 35 is '#'. An id with no tag before it gives an empty targetTag.
-                        int idStart = tagAndId.indexOf(35);
+                        // An id with no tag before it gives an empty targetTag.
+                        int idStart = tagAndId.indexOf('#');
                         if (idStart != -1) {
                             style.targetTag = tagAndId.substring(0, idStart);
                             style.targetId = tagAndId.substring(idStart + 1);
@@ -504,9 +499,7 @@ public final class TaggedHolder implements
                             style.targetTag = tagAndId;
                         }
                         if (split.length > 1) {
-                            int classEnd = split.length;
-                            Guard.checkArgument(classEnd <= split.length);
-                            style.targetClasses = new HashSet(Arrays.asList(Arrays.copyOfRange(split, 1, classEnd)));
+                            style.targetClasses = new HashSet(Arrays.asList(Arrays.copyOfRange(split, 1, split.length)));
                         }
                     }
                     String lastToken = null;
@@ -595,39 +588,16 @@ public final class TaggedHolder implements
                                                 if (!sizeMatcher.matches()) {
                                                     LogUtil.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                                 } else {
-                                                    String unit = sizeMatcher.group(2);
-                                                    unit.getClass();
-                                                    char unitIndex = 65535;
-                                                    switch (unit.hashCode()) {
-                                                        case 37:
-                                                            if (unit.equals("%")) {
-                                                                unitIndex = 0;
-                                                                break;
-                                                            }
-                                                            break;
-                                                        case 3240:
-                                                            if (unit.equals("em")) {
-                                                                unitIndex = 1;
-                                                                break;
-                                                            }
-                                                            break;
-                                                        case 3592:
-                                                            if (unit.equals("px")) {
-                                                                unitIndex = 2;
-                                                                break;
-                                                            }
-                                                            break;
-                                                    }
                                                     // "%", "em" and "px" map to fontSizeUnit 3, 2 and 1.
                                                     // Any other unit throws IllegalStateException.
-                                                    switch (unitIndex) {
-                                                        case 0:
+                                                    switch (sizeMatcher.group(2)) {
+                                                        case "%":
                                                             style.fontSizeUnit = 3;
                                                             break;
-                                                        case 1:
+                                                        case "em":
                                                             style.fontSizeUnit = 2;
                                                             break;
-                                                        case 2:
+                                                        case "px":
                                                             style.fontSizeUnit = 1;
                                                             break;
                                                         default:
@@ -635,9 +605,7 @@ public final class TaggedHolder implements
                                                     }
                                                     // Group 1 holds the number and group 2 the unit. For
                                                     // example, "1.5em" stores fontSize 1.5 with unit 2.
-                                                    String size = sizeMatcher.group(1);
-                                                    size.getClass();
-                                                    style.fontSize = Float.parseFloat(size);
+                                                    style.fontSize = Float.parseFloat(sizeMatcher.group(1));
                                                 }
                                             }
                                         }
