@@ -15,7 +15,7 @@ public final class InsetsImpl {
         return insets.isConsumed();
     }
 
-    /** The insets of the given WindowInsets.Type mask (7 system bars, 32 mandatory system gestures). */
+    /** The insets of the given WindowInsets.Type mask. */
     public EdgeInsets getInsets(int typeMask) {
         Insets edges = insets.getInsets(typeMask);
         return new EdgeInsets(edges.left, edges.top, edges.right, edges.bottom);

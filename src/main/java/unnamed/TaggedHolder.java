@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
@@ -785,42 +786,41 @@ public final class TaggedHolder implements
                 int end = initialPadding.end;
                 int bottom = initialPadding.bottom;
                 InsetsImpl impl = insets.impl;
-                EdgeInsets systemBarInsets = impl.getInsets(7);
-                EdgeInsets gestureInsets = impl.getInsets(32);
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetState.behavior;
+                EdgeInsets systemBarInsets = impl.getInsets(WindowInsets.Type.systemBars());
+                EdgeInsets gestureInsets = impl.getInsets(WindowInsets.Type.mandatorySystemGestures());
+                BottomSheetBehavior bottomSheetBehavior = sheetState.behavior;
                 int top = systemBarInsets.top;
                 int right = systemBarInsets.right;
                 int left = systemBarInsets.left;
-                bottomSheetBehavior.v = top;
+                bottomSheetBehavior.insetTop = top;
                 boolean isRtl = ViewLayoutUtil.isLayoutRtl(view);
                 boolean marginsChanged = false;
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                if (bottomSheetBehavior.n) {
-                    bottomSheetBehavior.u = insets.bottom();
-                    paddingBottom = bottom + bottomSheetBehavior.u;
+                if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
+                    bottomSheetBehavior.insetBottom = insets.bottom();
+                    paddingBottom = bottom + bottomSheetBehavior.insetBottom;
                 }
-                if (bottomSheetBehavior.o) {
+                if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
                     // Start and end swap in RTL. For example, start 8, end 16 and left inset 24 in
                     // RTL give a left padding of 40.
                     paddingLeft = (isRtl ? end : start) + left;
                 }
-                if (bottomSheetBehavior.p) {
+                if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
                     paddingRight = (isRtl ? start : end) + right;
                 }
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                boolean marginLeftEnabled = bottomSheetBehavior.r;
                 boolean gestureInsetsEnabled = sheetState.gestureInsetsEnabled;
-                if (marginLeftEnabled && marginLayoutParams.leftMargin != left) {
+                if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != left) {
                     marginLayoutParams.leftMargin = left;
                     marginsChanged = true;
                 }
-                if (bottomSheetBehavior.s && marginLayoutParams.rightMargin != right) {
+                if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != right) {
                     marginLayoutParams.rightMargin = right;
                     marginsChanged = true;
                 }
-                if (bottomSheetBehavior.t && marginLayoutParams.topMargin != top) {
+                if (bottomSheetBehavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != top) {
                     marginLayoutParams.topMargin = top;
                     marginsChanged = true;
                 }
@@ -832,10 +832,10 @@ public final class TaggedHolder implements
                 // Top padding is left as it is; only left, right and bottom follow the insets.
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 if (gestureInsetsEnabled) {
-                    bottomSheetBehavior.l = gestureInsets.bottom;
+                    bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom;
                 }
-                if (bottomSheetBehavior.n || gestureInsetsEnabled) {
-                    bottomSheetBehavior.G();
+                if (bottomSheetBehavior.paddingBottomSystemWindowInsets || gestureInsetsEnabled) {
+                    bottomSheetBehavior.updatePeekHeight();
                 }
                 // The insets are returned unconsumed.
                 return insets;

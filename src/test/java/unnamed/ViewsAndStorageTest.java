@@ -65,7 +65,7 @@ public class ViewsAndStorageTest {
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         assertEquals(List.of(24, 10, 6), List.of(margins.leftMargin, margins.topMargin, margins.rightMargin));
         assertEquals(1, layoutParamsSet);
-        assertEquals(List.of(10, 30, 48, 2), List.of(behavior.v, behavior.u, behavior.l, updates));
+        assertEquals(List.of(10, 30, 48, 2), List.of(behavior.insetTop, behavior.insetBottom, behavior.gestureInsetBottom, updates));
 
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         holder.onApplyWindowInsets(view, insets);
@@ -76,7 +76,7 @@ public class ViewsAndStorageTest {
         new TaggedHolder(3, new SheetInsetsState(off, false), new RelativePadding(8, 16, 4)).onApplyWindowInsets(untouched, insets);
         assertEquals(List.of(1, 7, 2, 3), padding(untouched));
         assertEquals(0, ((ViewGroup.MarginLayoutParams) untouched.getLayoutParams()).leftMargin);
-        assertEquals(List.of(10, 0, 0, 3), List.of(off.v, off.u, off.l, updates));
+        assertEquals(List.of(10, 0, 0, 3), List.of(off.insetTop, off.insetBottom, off.gestureInsetBottom, updates));
     }
 
     @Test
@@ -148,11 +148,12 @@ public class ViewsAndStorageTest {
     private BottomSheetBehavior behavior(boolean followsInsets) {
         BottomSheetBehavior behavior = new BottomSheetBehavior() {
             @Override
-            public void G() {
+            public void updatePeekHeight() {
                 updates++;
             }
         };
-        behavior.n = behavior.o = behavior.p = behavior.r = behavior.s = behavior.t = followsInsets;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets = followsInsets;
+        behavior.marginLeftSystemWindowInsets = behavior.marginRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = followsInsets;
         return behavior;
     }
 
