@@ -5,8 +5,7 @@ public class BitReader {
     public final byte[] data;
     private int bitPosition;
 
-    /** The last two arguments tell the callers apart and do not change how bits are read. */
-    public BitReader(byte[] data, int limit, int owner, byte flags) {
+    public BitReader(byte[] data) {
         this.data = data;
     }
 

@@ -9,8 +9,7 @@ public final class CueListSubtitle implements CueTimeline {
     private final List<CueInfo> cues;
     private final long[] eventTimesUs;
 
-    /** The second argument tells the callers apart and does not change the timeline. */
-    public CueListSubtitle(List<CueInfo> cues, int source) {
+    public CueListSubtitle(List<CueInfo> cues) {
         this.cues = cues;
         TreeSet<Long> times = new TreeSet<>();
         for (CueInfo cue : cues) {

@@ -86,14 +86,9 @@ public final class TaggedHolder implements
                 // they can be reused.
                 second = new CssParser();
                 break;
-            case 11:
-                first = null;
-                second = null;
-                break;
             case 12:
                 // Bound to the main thread whichever thread constructs the holder.
                 first = new Handler(Looper.getMainLooper());
-                second = null;
                 break;
         }
     }
@@ -126,13 +121,13 @@ public final class TaggedHolder implements
         this.kind = 2;
         this.second = demuxer;
         // Scratch reader over a 4-byte buffer, refilled with one program entry at a time.
-        this.first = new BitReader(new byte[4], 4, 2, (byte) 0);
+        this.first = new BitReader(new byte[4]);
     }
 
     public TaggedHolder(StreamExtractor extractor) {
         this.kind = 3;
         this.second = extractor;
-        this.first = new BitReader(new byte[4], 4, 3, (byte) 0);
+        this.first = new BitReader(new byte[4]);
     }
 
     public TaggedHolder(zzaj client, PendingIntent pendingIntent, SleepSegmentRequest sleepSegmentRequest) {
@@ -312,10 +307,9 @@ public final class TaggedHolder implements
     @Override
     public long getEventTime(int index) {
         long[] eventTimes = (long[]) this.second;
-        int length = eventTimes.length;
         // Index must lie within 0..size()-1; checkArgument rejects anything else.
         CommonUtil.checkArgument(index >= 0);
-        CommonUtil.checkArgument(index < length);
+        CommonUtil.checkArgument(index < eventTimes.length);
         return eventTimes[index];
     }
 
@@ -326,7 +320,7 @@ public final class TaggedHolder implements
             return new FileResult(false, (DirectoryError) existsResult.error, null);
         }
         // A missing file counts as deleted, so repeated calls succeed.
-        if (!((Boolean) existsResult.exists).booleanValue()) {
+        if (!(Boolean) existsResult.exists) {
             return new FileResult(true, null, null);
         }
         File file = new File((File) this.first, fileName);
@@ -385,7 +379,7 @@ public final class TaggedHolder implements
             reader.setPosition(blockStart);
             if (blockType == 0) {
                 // End of data: all collected cues are emitted at once.
-                CommonUtil.emitCues(new CueListSubtitle(cues, 1), options, output);
+                CommonUtil.emitCues(new CueListSubtitle(cues), options, output);
                 return;
             } else if (blockType == 1) {
                 // NOTE blocks are skipped up to and including the next empty line.
@@ -437,8 +431,7 @@ public final class TaggedHolder implements
                                     int limit = cssReader.limit;
                                     boolean closed = false;
                                     while (index < limit && !closed) {
-                                        byte[] data = cssReader.data;
-                                        closed = ((char) data[index]) == ')';
+                                        closed = cssReader.data[index] == ')';
                                         index++;
                                     }
                                     selector = cssReader.readString((index - 1) - cssReader.position, TextCharsets.DEFAULT).trim();
@@ -666,9 +659,8 @@ public final class TaggedHolder implements
             int count = controllers.size();
             int i = 0;
             while (i < count) {
-                Object item = controllers.get(i);
+                ViewController controller = (ViewController) controllers.get(i);
                 i++;
-                ViewController controller = (ViewController) item;
                 controller.state = state;
                 View view = controller.view;
                 for (Map.Entry entry : (Set<Map.Entry>) controller.components.entrySet()) {
@@ -689,7 +681,7 @@ public final class TaggedHolder implements
         try {
             // exists() can throw SecurityException; that case becomes a failed result instead of
             // propagating.
-            return new ExistsResult(true, null, Boolean.valueOf(file.exists()));
+            return new ExistsResult(true, null, file.exists());
         } catch (SecurityException e) {
             DirectoryError error = new DirectoryError(ErrorCode.FIVE_DIRECTORY_FILE_EXISTS_EXCEPTION, "File path: " + file.getAbsolutePath(), e);
             return new ExistsResult(false, error, null);
@@ -726,7 +718,7 @@ public final class TaggedHolder implements
      */
     @Override
     public void onComplete(Task task) {
-        ((zaad) this.second).b.remove((TaskCompletionSource) this.first);
+        ((zaad) this.second).b.remove(this.first);
     }
 
     public void notifyShowFailed(AdError adError) {
@@ -872,7 +864,7 @@ public final class TaggedHolder implements
         switch (this.kind) {
             case 10:
                 // Kind 10 holds the lower and upper EdgeInsets bounds.
-                return "Bounds{lower=" + ((EdgeInsets) this.first) + " upper=" + ((EdgeInsets) this.second) + "}";
+                return "Bounds{lower=" + this.first + " upper=" + this.second + "}";
             default:
                 return super.toString();
         }
