@@ -1,7 +1,7 @@
 package unnamed;
 
-public class CommonUtil {
-    CommonUtil() {
+public final class CommonUtil {
+    private CommonUtil() {
     }
 
     /** Throws IllegalArgumentException when the condition is false. */
